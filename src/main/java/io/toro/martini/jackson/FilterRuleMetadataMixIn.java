@@ -1,0 +1,12 @@
+package io.toro.martini.jackson;
+
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import io.toro.martini.monitor.GenericFilterMetadata;
+
+/**
+ * {@linkplain FilterRuleMetadata} JSON 역직렬화시 사용할 빌더 선언
+ */
+@JsonDeserialize(builder = GenericFilterMetadata.Builder.class)
+abstract class FilterRuleMetadataMixIn {
+}
