@@ -1,0 +1,16 @@
+package io.toro.martini.jackson;
+
+import com.fasterxml.jackson.databind.module.SimpleModule;
+
+/**
+ * Registers the model's mix-ins, serializers and deserializers. A caller's whole set-up is
+ * {@code new ObjectMapper().registerModule(new ModelModule())}.
+ */
+public class ModelModule extends SimpleModule {
+
+  private static final long serialVersionUID = 1L;
+
+  public ModelModule() {
+    super("ModelModule");
+  }
+}

@@ -1,0 +1,5 @@
+package io.toro.martini.web;
+
+public enum HttpMethod {
+  GET, HEAD, POST, PUT, PATCH, DELETE, OPTIONS, TRACE
+}
