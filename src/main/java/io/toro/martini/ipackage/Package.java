@@ -316,7 +316,7 @@ public abstract class Package implements Serializable {
                 @JsonProperty("name") String name, //
                 @JsonProperty("marketplaceId") String id, //
                 @JsonProperty("version") String version, //
-                @JsonProperty("stateOnCreate") PackageState stateOnStartUp) {
+                @JsonProperty("stateOnStartUp") PackageState stateOnStartUp) {
             return new AutoValue_Package_CreateRequest( //
                     name, //
                     id, //

@@ -26,7 +26,7 @@ final class ExceptionMessageDeserializer extends StdDeserializer<ExceptionMessag
         JsonNode node = p.getCodec().readTree(p);
         // message and stackTrace must both be present. Each array element is read as text, and an
         // empty array gives an empty list.
-        String message = node.get("message").asText();
+        String message = node.get("message").isNull() ? null : node.get("message").asText();
         Iterator<JsonNode> elements = node.get("stackTrace").elements();
         List<String> stackTrace = new ArrayList<>();
 

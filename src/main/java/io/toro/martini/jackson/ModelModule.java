@@ -2,6 +2,9 @@ package io.toro.martini.jackson;
 
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
+import io.toro.martini.event.ExceptionMessage;
+import io.toro.martini.solr.SolrCore;
+
 /**
  * Registers the model's mix-ins, serializers and deserializers. A caller's whole set-up is
  * {@code new ObjectMapper().registerModule(new ModelModule())}.
@@ -12,5 +15,8 @@ public class ModelModule extends SimpleModule {
 
   public ModelModule() {
     super("ModelModule");
+    setMixInAnnotation(SolrCore.class, SolrCoreMixIn.class);
+    addSerializer(ExceptionMessage.class, new ExceptionMessageSerializer());
+    addDeserializer(ExceptionMessage.class, new ExceptionMessageDeserializer());
   }
 }
