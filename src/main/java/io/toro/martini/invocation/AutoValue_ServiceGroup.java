@@ -97,6 +97,12 @@ final class AutoValue_ServiceGroup extends ServiceGroup {
     private List<Service> services;
     Builder() {
     }
+    Builder(ServiceGroup source) {
+      this.type = source.type();
+      this.name = source.name();
+      this.packageName = source.packageName();
+      this.services = source.services();
+    }
     @Override
     public ServiceGroup.Builder type(ServiceGroup.Type type) {
       this.type = type;
