@@ -51,7 +51,7 @@ public abstract class JabberEndpoint extends Endpoint {
         .replyWithServiceResponse(false)
         .useObjectConverterOnServiceResponse(false)
         .port(5222)
-        .pingInterval(20)
+        .pingInterval(20, TimeUnit.SECONDS)
         .connectTimeout(50000)
         .packetReplyTimeout(10000)
         .enableCompression(false)

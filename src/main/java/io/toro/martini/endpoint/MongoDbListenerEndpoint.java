@@ -3,6 +3,7 @@ package io.toro.martini.endpoint;
 import com.google.auto.value.AutoValue;
 
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -123,11 +124,11 @@ public abstract class MongoDbListenerEndpoint extends Endpoint {
                 keepAlive(Boolean.parseBoolean(keepAlive));
             }
 
-            // Every key starting with "pipeline" counts, ordered by plain string comparison of the
-            // key.
+            // Every key starting with "pipeline" counts, ordered by its index: shorter keys first, so
+            // pipeline10 follows pipeline9.
             List<String> pipelineKeys = props.keySet().stream()
                     .filter(k -> k.startsWith(KEY_PIPELINE))
-                    .sorted()
+                    .sorted(Comparator.comparingInt(String::length).thenComparing(Comparator.naturalOrder()))
                     .collect(Collectors.toList());
 
             // With no pipeline keys, the current list is kept, which is empty by default.

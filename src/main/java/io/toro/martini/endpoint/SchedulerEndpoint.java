@@ -48,10 +48,10 @@ public abstract class SchedulerEndpoint extends Endpoint {
     // UNRECOGNIZED.
     if (scheduleType() == ScheduleType.SIMPLE_REPEATING) {
 
-      // The interval is written in the repeating's own unit, with no conversion to seconds.
+      // The interval is written in seconds, whatever the repeating's own unit.
       return ScheduleType.SIMPLE_REPEATING.getKey() + ":" + Preconditions.checkNotNull(repeating(),
                                                                                        "expecting '" + KEY_SIMPLE_REPEATING + "' to be set for type '%s'", scheduleType())
-                                                                       .interval();
+                                                                       .interval(TimeUnit.SECONDS);
     } else if (scheduleType() == ScheduleType.CRON) {
       return ScheduleType.CRON.getKey() + ":" + Preconditions.checkNotNull(cron(),
                                                                            "expecting '" + KEY_CRON + "' to be set for type '%s'", scheduleType())

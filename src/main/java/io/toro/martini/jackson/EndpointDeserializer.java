@@ -48,7 +48,7 @@ abstract class EndpointDeserializer<B extends Endpoint.Builder<B, E>, E extends 
         B builder = createBuilder()
                 .name(node.get("name").asText())
                 .service(node.get("service").asText())
-                .packageName(node.get("packageName").asText())
+                .packageName(node.get("packageName").textValue())
                 .enabled(node.get("enabled").asBoolean())
                 .modifiable(node.get("modifiable").asBoolean())
                 .status(Endpoint.Status.valueOf(node.get("status").asText()));

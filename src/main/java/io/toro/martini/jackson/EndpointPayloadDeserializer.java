@@ -37,7 +37,7 @@ final class EndpointPayloadDeserializer extends StdDeserializer<Endpoint.Payload
                 .type(from(node.get("endpointType").asText()))
                 .originalName(oen != null && !oen.isNull() ? oen.asText() : null)
                 .enabled(enabled != null && !enabled.isNull() && enabled.asBoolean())
-                .packageName(node.get("packageName").asText())
+                .packageName(node.get("packageName").textValue())
                 .service(node.get("serviceName").asText())
                 .properties(from(node.get("properties")))
                 .build();

@@ -2,6 +2,23 @@ package io.toro.martini.jackson;
 
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
+import io.toro.martini.endpoint.DirectoryWatcherEndpoint;
+import io.toro.martini.endpoint.EmailEndpoint;
+import io.toro.martini.endpoint.Endpoint;
+import io.toro.martini.endpoint.EndpointImpl;
+import io.toro.martini.endpoint.FtpClientEndpoint;
+import io.toro.martini.endpoint.FtpServerEndpoint;
+import io.toro.martini.endpoint.HttpFilterEndpoint;
+import io.toro.martini.endpoint.JabberEndpoint;
+import io.toro.martini.endpoint.JmsListenerEndpoint;
+import io.toro.martini.endpoint.KafkaListenerEndpoint;
+import io.toro.martini.endpoint.MongoDbListenerEndpoint;
+import io.toro.martini.endpoint.RedisListenerEndpoint;
+import io.toro.martini.endpoint.RssEndpoint;
+import io.toro.martini.endpoint.SchedulerEndpoint;
+import io.toro.martini.endpoint.TrackerResubmitEndpoint;
+import io.toro.martini.endpoint.UrlAliasEndpoint;
+
 /**
  * Registers the model's mix-ins, serializers and deserializers. A caller's whole set-up is
  * {@code new ObjectMapper().registerModule(new ModelModule())}.
@@ -12,5 +29,41 @@ public class ModelModule extends SimpleModule {
 
   public ModelModule() {
     super("ModelModule");
+
+    // Endpoints: the mix-ins pick the class by "type"; each class has its serializer pair.
+    setMixInAnnotation(Endpoint.class, EndpointMixin.class);
+    setMixInAnnotation(EndpointImpl.class, EndpointImplMixin.class);
+    addSerializer(EndpointImpl.class, new EndpointImplSerializer());
+    addDeserializer(EndpointImpl.class, new EndpointImplDeserializer());
+    addSerializer(DirectoryWatcherEndpoint.class, new DirectoryWatcherEndpointSerializer());
+    addDeserializer(DirectoryWatcherEndpoint.class, new DirectoryWatcherEndpointDeserializer());
+    addSerializer(EmailEndpoint.class, new EmailEndpointSerializer());
+    addDeserializer(EmailEndpoint.class, new EmailEndpointDeserializer());
+    addSerializer(FtpClientEndpoint.class, new FtpClientEndpointSerializer());
+    addDeserializer(FtpClientEndpoint.class, new FtpClientEndpointDeserializer());
+    addSerializer(FtpServerEndpoint.class, new FtpServerEndpointSerializer());
+    addDeserializer(FtpServerEndpoint.class, new FtpServerEndpointDeserializer());
+    addSerializer(HttpFilterEndpoint.class, new HttpFilterEndpointSerializer());
+    addDeserializer(HttpFilterEndpoint.class, new HttpFilterEndpointDeserializer());
+    addSerializer(JabberEndpoint.class, new JabberEndpointSerializer());
+    addDeserializer(JabberEndpoint.class, new JabberEndpointDeserializer());
+    addSerializer(JmsListenerEndpoint.class, new JmsListenerEndpointSerializer());
+    addDeserializer(JmsListenerEndpoint.class, new JmsListenerEndpointDeserializer());
+    addSerializer(KafkaListenerEndpoint.class, new KafkaListenerEndpointSerializer());
+    addDeserializer(KafkaListenerEndpoint.class, new KafkaListenerEndpointDeserializer());
+    addSerializer(MongoDbListenerEndpoint.class, new MongoDbListenerEndpointSerializer());
+    addDeserializer(MongoDbListenerEndpoint.class, new MongoDbListenerEndpointDeserializer());
+    addSerializer(RedisListenerEndpoint.class, new RedisListenerEndpointSerializer());
+    addDeserializer(RedisListenerEndpoint.class, new RedisListenerEndpointDeserializer());
+    addSerializer(RssEndpoint.class, new RssEndpointSerializer());
+    addDeserializer(RssEndpoint.class, new RssEndpointDeserializer());
+    addSerializer(SchedulerEndpoint.class, new SchedulerEndpointSerializer());
+    addDeserializer(SchedulerEndpoint.class, new SchedulerEndpointDeserializer());
+    addSerializer(TrackerResubmitEndpoint.class, new TrackerResubmitEndpointSerializer());
+    addDeserializer(TrackerResubmitEndpoint.class, new TrackerResubmitEndpointDeserializer());
+    addSerializer(UrlAliasEndpoint.class, new UrlAliasEndpointSerializer());
+    addDeserializer(UrlAliasEndpoint.class, new UrlAliasEndpointDeserializer());
+    addSerializer(Endpoint.Payload.class, new EndpointPayloadSerializer());
+    addDeserializer(Endpoint.Payload.class, new EndpointPayloadDeserializer());
   }
 }
