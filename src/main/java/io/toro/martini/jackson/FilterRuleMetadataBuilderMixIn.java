@@ -2,7 +2,7 @@ package io.toro.martini.jackson;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import io.toro.martini.monitor.UserFilter;
+import io.toro.martini.monitor.Rule.Matcher.UserFilter;
 
 import java.util.Set;
 

@@ -2,6 +2,21 @@ package io.toro.martini.jackson;
 
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
+import io.toro.martini.monitor.EndpointInvokeDocument;
+import io.toro.martini.monitor.EndpointInvokeDocumentQuery;
+import io.toro.martini.monitor.HttpInvokeDocument;
+import io.toro.martini.monitor.HttpInvokeDocumentQuery;
+import io.toro.martini.monitor.InvokeDocument;
+import io.toro.martini.monitor.InvokeDocumentQuery;
+import io.toro.martini.monitor.Term;
+import io.toro.martini.throttling.CalendarInvocationRule;
+import io.toro.martini.throttling.CalendarInvocationRuleQuery;
+import io.toro.martini.throttling.InvocationRuleQuery;
+import io.toro.martini.throttling.RollingInvocationRule;
+import io.toro.martini.throttling.RollingInvocationRuleQuery;
+import io.toro.martini.throttling.ThrottlingRuleMetadata;
+import io.toro.martini.throttling.ThrottlingRuleMetadataQuery;
+
 /**
  * Registers the model's mix-ins, serializers and deserializers. A caller's whole set-up is
  * {@code new ObjectMapper().registerModule(new ModelModule())}.
@@ -12,5 +27,36 @@ public class ModelModule extends SimpleModule {
 
   public ModelModule() {
     super("ModelModule");
+
+    // Monitoring and throttling
+    setMixInAnnotation(InvokeDocument.class, InvokeDocumentMixIn.class);
+    setMixInAnnotation(InvokeDocument.Builder.class, InvokeDocumentBuilderMixIn.class);
+    setMixInAnnotation(HttpInvokeDocument.class, HttpInvokeDocumentMixIn.class);
+    setMixInAnnotation(HttpInvokeDocument.Builder.class, HttpInvokeDocumentBuilderMixIn.class);
+    setMixInAnnotation(EndpointInvokeDocument.class, EndpointInvokeDocumentMixIn.class);
+    setMixInAnnotation(EndpointInvokeDocument.Builder.class,
+        EndpointInvokeDocumentBuilderMixIn.class);
+    setMixInAnnotation(InvokeDocumentQuery.class, InvokeDocumentQueryMixIn.class);
+    setMixInAnnotation(InvokeDocumentQuery.Builder.class, InvokeDocumentQueryBuilderMixIn.class);
+    setMixInAnnotation(HttpInvokeDocumentQuery.class, HttpInvokeDocumentQueryMixIn.class);
+    setMixInAnnotation(HttpInvokeDocumentQuery.Builder.class,
+        HttpInvokeDocumentQueryBuilderMixIn.class);
+    setMixInAnnotation(EndpointInvokeDocumentQuery.class, EndpointInvokeDocumentQueryMixIn.class);
+    setMixInAnnotation(EndpointInvokeDocumentQuery.Builder.class,
+        EndpointInvokeDocumentQueryBuilderMixIn.class);
+    setMixInAnnotation(Term.class, TermMixIn.class);
+    setMixInAnnotation(ThrottlingRuleMetadata.class, ThrottlingRuleMetadataMixIn.class);
+    setMixInAnnotation(ThrottlingRuleMetadata.Builder.class,
+        ThrottlingRuleMetadataBuilderMixIn.class);
+    setMixInAnnotation(ThrottlingRuleMetadataQuery.class, ThrottlingRuleMetadataQueryMixIn.class);
+    setMixInAnnotation(ThrottlingRuleMetadataQuery.Builder.class,
+        ThrottlingRuleMetadataQueryBuilderMixIn.class);
+    setMixInAnnotation(CalendarInvocationRule.class, CalendarInvocationRuleMixIn.class);
+    setMixInAnnotation(CalendarInvocationRuleQuery.class, CalendarInvocationRuleQueryMixIn.class);
+    setMixInAnnotation(InvocationRuleQuery.class, InvocationRuleQueryMixIn.class);
+    addSerializer(RollingInvocationRule.class, new RollingInvocationRuleSerializer());
+    addDeserializer(RollingInvocationRule.class, new RollingInvocationRuleDeserializer());
+    addSerializer(RollingInvocationRuleQuery.class, new RollingInvocationRuleQuerySerializer());
+    addDeserializer(RollingInvocationRuleQuery.class, new RollingInvocationRuleQueryDeserializer());
   }
 }

@@ -104,36 +104,52 @@ public abstract class Document implements Serializable {
   @AutoValue.Builder
   public abstract static class Builder {
 
+    @JsonProperty("id")
     public abstract Builder id(String id);
 
+    @JsonProperty("trackerId")
     public abstract Builder trackerId(String trackerId);
 
+    @JsonProperty("timeReceived")
     public abstract Builder timeReceived(Date timeReceived);
 
+    @JsonProperty("packageName")
     public abstract Builder packageName(String packageName);
 
+    @JsonProperty("serviceName")
     public abstract Builder serviceName(String serviceName);
 
+    @JsonProperty("success")
     public abstract Builder success(boolean success);
 
+    @JsonProperty("cost")
     public abstract Builder cost(double cost);
 
+    @JsonProperty("user")
     public abstract Builder user(String user);
 
+    @JsonProperty("userGroups")
     public abstract Builder userGroups(Set<String> userGroups);
 
+    @JsonProperty("endpointName")
     public abstract Builder endpointName(String endpointName);
 
+    @JsonProperty("endpointType")
     public abstract Builder endpointType(String endpointType);
 
+    @JsonProperty("url")
     public abstract Builder url(String url);
 
+    @JsonProperty("remoteAddress")
     public abstract Builder remoteAddress(String remoteAddress);
 
+    @JsonProperty("country")
     public abstract Builder country(String country);
 
+    @JsonProperty("location")
     public abstract Builder location(String location);
 
+    @JsonProperty("responseTime")
     public abstract Builder responseTime(long responseTime);
 
     public abstract Document build();
