@@ -2,8 +2,19 @@ package io.toro.martini.jackson;
 
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
+import io.toro.martini.database.CassandraDatabase;
+import io.toro.martini.database.Database;
+import io.toro.martini.database.DatabaseImpl;
+import io.toro.martini.database.JdbcDatabase;
+import io.toro.martini.database.RedisDatabase;
+import io.toro.martini.monitor.EndpointFilterRuleMetadata;
+import io.toro.martini.monitor.EndpointFilterRuleMetadataQuery;
 import io.toro.martini.monitor.EndpointInvokeDocument;
 import io.toro.martini.monitor.EndpointInvokeDocumentQuery;
+import io.toro.martini.monitor.FilterRuleMetadata;
+import io.toro.martini.monitor.FilterRuleMetadataQuery;
+import io.toro.martini.monitor.HttpFilterRuleMetadata;
+import io.toro.martini.monitor.HttpFilterRuleMetadataQuery;
 import io.toro.martini.monitor.HttpInvokeDocument;
 import io.toro.martini.monitor.HttpInvokeDocumentQuery;
 import io.toro.martini.monitor.InvokeDocument;
@@ -28,6 +39,16 @@ public class ModelModule extends SimpleModule {
   public ModelModule() {
     super("ModelModule");
 
+    // Databases
+    setMixInAnnotation(Database.class, DatabaseMixin.class);
+    addSerializer(DatabaseImpl.class, new DatabaseImplSerializer());
+    addDeserializer(DatabaseImpl.class, new DatabaseImplDeserializer());
+    addSerializer(JdbcDatabase.class, new JdbcDatabaseSerializer());
+    addDeserializer(JdbcDatabase.class, new JdbcDatabaseDeserializer());
+    addSerializer(RedisDatabase.class, new RedisDatabaseSerializer());
+    addDeserializer(RedisDatabase.class, new RedisDatabaseDeserializer());
+    addDeserializer(CassandraDatabase.class, new CassandraDatabaseDeserializer());
+
     // Monitoring and throttling
     setMixInAnnotation(InvokeDocument.class, InvokeDocumentMixIn.class);
     setMixInAnnotation(InvokeDocument.Builder.class, InvokeDocumentBuilderMixIn.class);
@@ -45,6 +66,24 @@ public class ModelModule extends SimpleModule {
     setMixInAnnotation(EndpointInvokeDocumentQuery.Builder.class,
         EndpointInvokeDocumentQueryBuilderMixIn.class);
     setMixInAnnotation(Term.class, TermMixIn.class);
+    setMixInAnnotation(FilterRuleMetadata.class, FilterRuleMetadataMixIn.class);
+    setMixInAnnotation(FilterRuleMetadata.Builder.class, FilterRuleMetadataBuilderMixIn.class);
+    setMixInAnnotation(HttpFilterRuleMetadata.class, HttpFilterRuleMetadataMixIn.class);
+    setMixInAnnotation(HttpFilterRuleMetadata.Builder.class,
+        HttpFilterRuleMetadataBuilderMixIn.class);
+    setMixInAnnotation(EndpointFilterRuleMetadata.class, EndpointFilterRuleMetadataMixIn.class);
+    setMixInAnnotation(EndpointFilterRuleMetadata.Builder.class,
+        EndpointFilterRuleMetadataBuilderMixIn.class);
+    setMixInAnnotation(FilterRuleMetadataQuery.class, FilterRuleMetadataQueryMixIn.class);
+    setMixInAnnotation(FilterRuleMetadataQuery.Builder.class,
+        FilterRuleMetadataQueryBuilderMixIn.class);
+    setMixInAnnotation(HttpFilterRuleMetadataQuery.class, HttpFilterRuleMetadataQueryMixIn.class);
+    setMixInAnnotation(HttpFilterRuleMetadataQuery.Builder.class,
+        HttpFilterRuleMetadataQueryBuilderMixIn.class);
+    setMixInAnnotation(EndpointFilterRuleMetadataQuery.class,
+        EndpointFilterRuleMetadataQueryMixIn.class);
+    setMixInAnnotation(EndpointFilterRuleMetadataQuery.Builder.class,
+        EndpointFilterRuleMetadataQueryBuilderMixIn.class);
     setMixInAnnotation(ThrottlingRuleMetadata.class, ThrottlingRuleMetadataMixIn.class);
     setMixInAnnotation(ThrottlingRuleMetadata.Builder.class,
         ThrottlingRuleMetadataBuilderMixIn.class);

@@ -17,7 +17,8 @@ public final class MonitorRuleMetadata {
   @JsonProperty("filterRuleMetadata")
   @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, property = "type")
   @JsonSubTypes({
-      @JsonSubTypes.Type(value = GenericFilterMetadata.class, name = FilterRuleMetadataType.DEFAULT),
+      @JsonSubTypes.Type(value = GenericFilterMetadata.class,
+          name = FilterRuleMetadataType.DEFAULT),
       @JsonSubTypes.Type(value = HttpFilterRuleMetadata.class, name = FilterRuleMetadataType.HTTP),
       @JsonSubTypes.Type(value = EndpointFilterRuleMetadata.class,
           name = FilterRuleMetadataType.ENDPOINT)})

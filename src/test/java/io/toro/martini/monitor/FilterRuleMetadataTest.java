@@ -25,7 +25,8 @@ class FilterRuleMetadataTest {
     FilterRuleMetadata http = new HttpFilterRuleMetadata.Builder()
         .watchedUrlPatterns(ImmutableSet.of("/api/*")).userFilter(UserFilter.EVERYONE).build();
     FilterRuleMetadata endpoint = new EndpointFilterRuleMetadata.Builder()
-        .watchedEndpointNames(ImmutableSet.of("nightly")).watchedEndpointTypes(ImmutableSet.of("scheduler"))
+        .watchedEndpointNames(ImmutableSet.of("nightly"))
+        .watchedEndpointTypes(ImmutableSet.of("scheduler"))
         .watchedUsers(ImmutableSet.of("jdoe")).build();
     PaginatedMonitorRuleMetadata page = PaginatedMonitorRuleMetadata.builder().totalResults(3)
         .totalPages(1).page(1).limit(20).items(ImmutableList.of(

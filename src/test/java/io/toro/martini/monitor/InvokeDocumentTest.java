@@ -62,11 +62,12 @@ class InvokeDocumentTest {
   void documentWithoutTypeOrRequiredPropertyIsRefused() {
     assertThrows(MismatchedInputException.class, () -> mapper.readValue(
         "{\"type\":\"http\",\"packageName\":\"p\",\"serviceName\":\"s\"}", InvokeDocument.class));
-    assertThrows(MismatchedInputException.class, () -> mapper.readValue(
-        "{\"type\":\"endpoint\",\"packageName\":\"p\",\"serviceName\":\"s\",\"endpointName\":\"n\"}",
+    assertThrows(MismatchedInputException.class, () -> mapper.readValue("{\"type\":\"endpoint\","
+        + "\"packageName\":\"p\",\"serviceName\":\"s\",\"endpointName\":\"n\"}",
         InvokeDocument.class));
     assertThrows(MismatchedInputException.class, () -> mapper.readValue(
-        "{\"packageName\":\"p\",\"serviceName\":\"s\",\"url\":\"http://h\"}", InvokeDocument.class));
+        "{\"packageName\":\"p\",\"serviceName\":\"s\",\"url\":\"http://h\"}",
+        InvokeDocument.class));
   }
 
   @Test

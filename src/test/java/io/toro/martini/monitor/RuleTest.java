@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSetMultimap;
 
+import io.toro.martini.invocation.Service;
+import io.toro.martini.invocation.ServiceGroup;
 import io.toro.martini.jackson.ModelModule;
 
 import java.math.BigDecimal;
@@ -43,5 +46,20 @@ class RuleTest {
         () -> Rule.builder().name("n").description("d").priority(1).build());
     assertEquals("Missing required properties: limit matcher", missing.getMessage());
     assertThrows(IllegalStateException.class, () -> Rule.Matcher.builder().build());
+  }
+
+  @Test
+  void servicesAreNamedWithTheirPackage() {
+    Service list = Service.builder().type(ServiceGroup.Type.GLOOP).groupName("orders").name("list")
+        .build();
+    assertEquals("orders://gloop:orders/list", Rule.builder().invocableService("orders", list)
+        .name("n").description("d").priority(1).limit(Rule.Limit.builder().build())
+        .matcher(Rule.Matcher.builder().userFilter(Rule.Matcher.UserFilter.EVERYONE).build())
+        .build().invocableService());
+    assertEquals(ImmutableSet.of("orders://gloop:orders/list"), Rule.Matcher.builder()
+        .services(ImmutableSetMultimap.of("orders", list))
+        .userFilter(Rule.Matcher.UserFilter.EVERYONE).build().services());
+    assertThrows(IllegalArgumentException.class,
+        () -> Rule.builder().invocableService(null, list));
   }
 }

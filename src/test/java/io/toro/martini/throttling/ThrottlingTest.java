@@ -28,8 +28,8 @@ class ThrottlingTest {
   @Test
   void calendarAndRollingRulesRoundTripInAPage() throws Exception {
     ThrottlingRuleMetadata calendar = new ThrottlingRuleMetadata.Builder("daily",
-        new CalendarInvocationRule(ImmutableMap.of(ChronoUnit.DAYS, 100L, ChronoUnit.MONTHS, 2000L)))
-        .build();
+        new CalendarInvocationRule(
+            ImmutableMap.of(ChronoUnit.DAYS, 100L, ChronoUnit.MONTHS, 2000L))).build();
     ThrottlingRuleMetadata rolling = new ThrottlingRuleMetadata.Builder("burst",
         new RollingInvocationRule(ImmutableMap.of(QUARTER_HOUR, 10L))).build();
     PaginatedThrottlingRuleMetadata page = PaginatedThrottlingRuleMetadata.builder()
