@@ -13,6 +13,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
 import io.toro.martini.broker.Destination;
+import io.toro.martini.endpoint.JmsListenerEndpoint;
 import io.toro.martini.jackson.ModelModule;
 import io.toro.martini.solr.SolrCore;
 
@@ -31,6 +32,8 @@ class PackageTest {
         .dependencies(ImmutableSet.of(PackageDependency.create("core")))
         .startupServices(ImmutableList.of("Start.init"))
         .jmsDestinations(ImmutableSet.of(Destination.create("topic://orders")))
+        .endpoints(ImmutableSet.of(JmsListenerEndpoint.builder().name("orders").service("Orders.receive")
+            .destination("topic://orders").build()))
         .solrCores(ImmutableSet.of(new SolrCore("orders", true)))
         .build();
   }
