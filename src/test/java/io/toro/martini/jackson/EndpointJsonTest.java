@@ -23,7 +23,7 @@ class EndpointJsonTest {
 
   private final ObjectMapper mapper = new ObjectMapper().registerModule(new ModelModule());
 
-  // Job 2 (the EndpointEvent part waits for the event package)
+  // Job 2 (the EndpointEvent part is in event/EventTest)
   @Test
   void eachEndpointTypeReadsBackAsEndpoint() throws Exception {
     for (Endpoint ep : EndpointTest.samples()) {
