@@ -2,6 +2,7 @@ package io.toro.martini.jackson;
 
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
 import io.toro.martini.database.CassandraDatabase;
@@ -39,8 +40,8 @@ final class CassandraDatabaseDeserializer
             // For XML input, take every child element
             if (isXml(parser)) {
                 contactPoints.elements()
-                        .forEachRemaining(
-                                cp -> contactPointsSet.add(StringUtils.trimWhitespace(cp.asText())));
+                        .forEachRemaining(cp -> (cp.isArray() ? cp : ImmutableList.of(cp)).forEach(
+                                c -> contactPointsSet.add(StringUtils.trimWhitespace(c.asText()))));
             } else if (contactPoints.isArray()) {
                 StreamSupport.stream(contactPoints.spliterator(), false) //
                         .map(JsonNode::asText) //

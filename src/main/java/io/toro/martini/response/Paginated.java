@@ -2,13 +2,14 @@ package io.toro.martini.response;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One page of results: the totals across all pages, the page number and size, and this page's
  * items.
  */
-public abstract class Paginated<T> {
+public abstract class Paginated<T> implements Serializable {
 
   @JsonProperty("totalResults")
   public abstract long totalResults();

@@ -121,8 +121,8 @@ class DatabaseTest {
     XmlMapper xml = new XmlMapper();
     xml.registerModule(new ModelModule());
     CassandraDatabase fromXml = xml.readValue("<database><type>cassandra</type><name>cass</name>"
-        + "<autoStart>false</autoStart><properties><contactPoints><host> a </host><node>a</node><ip>b</ip>"
-        + "</contactPoints><port>9043</port><credentials><username> u </username></credentials>"
+        + "<autoStart>false</autoStart><properties><contactPoints><contactPoint> a </contactPoint>"
+        + "<contactPoint>b</contactPoint><contactPoint>a</contactPoint></contactPoints><port>9043</port><credentials><username> u </username></credentials>"
         + "<compression>LZ4</compression></properties></database>", CassandraDatabase.class);
     assertEquals(fromJson, fromXml);
   }

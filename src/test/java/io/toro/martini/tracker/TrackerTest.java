@@ -12,6 +12,10 @@ import com.google.common.collect.ImmutableMap;
 import io.toro.martini.Facet;
 import io.toro.martini.jackson.ModelModule;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.time.Month;
 
 import org.junit.jupiter.api.Test;
@@ -91,12 +95,16 @@ class TrackerTest {
     assertEquals(DocumentTypeSearchParam.create("po"), DocumentTypeSearchParam.create("po"));
   }
 
-  @Test
-  void searchResultsAndTypePagesRoundTrip() throws Exception {
-    DocumentSearchResult result = DocumentSearchResult.create(
+  private static DocumentSearchResult searchResult() {
+    return DocumentSearchResult.create(
         PaginatedDocument.builder().totalResults(1L).totalPages(1).page(1).limit(20)
             .items(ImmutableList.of(document())).build(),
         ImmutableList.of(Facet.create("stateName", ImmutableMap.of("Received", 1L))));
+  }
+
+  @Test
+  void searchResultsAndTypePagesRoundTrip() throws Exception {
+    DocumentSearchResult result = searchResult();
     for (DocumentSearchResult each : ImmutableList.of(result, DocumentSearchResult.empty())) {
       assertEquals(each, mapper.readValue(mapper.writeValueAsString(each), DocumentSearchResult.class));
     }
@@ -104,5 +112,17 @@ class TrackerTest {
     PaginatedDocumentType types = PaginatedDocumentType.builder().totalResults(1L).totalPages(1)
         .page(1).limit(10).items(ImmutableList.of(Document.Type.create("PO", "Order"))).build();
     assertEquals(types, mapper.readValue(mapper.writeValueAsString(types), PaginatedDocumentType.class));
+  }
+
+  @Test
+  void searchResultWithAPageSurvivesJavaSerialization() throws Exception {
+    DocumentSearchResult result = searchResult();
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+      out.writeObject(result);
+    }
+    try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+      assertEquals(result, in.readObject());
+    }
   }
 }
