@@ -378,13 +378,13 @@ public abstract class SchemaTableDatabase {
     public abstract String refGeneration();
 
     /**
-     * Orders by name alone. Tables with the same name in different catalogs or schemas compare as
-     * 0, even when equals() tells them apart.
+     * Orders by name alone; a null name counts as an empty string. Tables with the same name in
+     * different catalogs or schemas compare as 0, even when equals() tells them apart.
      */
     @Override
     public int compareTo(final Table that) {
       return ComparisonChain.start()
-          .compare(name(), that.name())
+          .compare(name() != null ? name() : "", that.name() != null ? that.name() : "")
           .result();
     }
 

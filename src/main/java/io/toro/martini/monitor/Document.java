@@ -82,8 +82,8 @@ public abstract class Document implements Serializable {
 
   /**
    * Pre-fills every non-nullable field so build() succeeds when the caller sets only the optional
-   * ones. Strings start empty, timeReceived and responseTime are both taken from the current
-   * clock, success is false, cost is -1, and userGroups is an empty set.
+   * ones. Strings start empty, timeReceived is taken from the current clock, responseTime is 0,
+   * success is false, cost is -1, and userGroups is an empty set.
    */
   public static Builder builder() {
     return new AutoValue_Document.Builder()
@@ -93,7 +93,7 @@ public abstract class Document implements Serializable {
         .serviceName("")
         .success(false)
         .cost(-1)
-        .responseTime(System.currentTimeMillis())
+        .responseTime(0)
         .userGroups(Collections.emptySet());
   }
   /**
