@@ -826,9 +826,9 @@ public abstract class SchemaTableDatabase {
      * valueOf. The string "unrecognized" also matches UNRECOGNIZED.
      */
     public static KeywordType fromValue(final String val) {
-      for (final KeywordType ft : values()) {
-        if (ft.toString().equalsIgnoreCase(val)) {
-          return ft;
+      for (final KeywordType keywordType : values()) {
+        if (keywordType.toString().equalsIgnoreCase(val)) {
+          return keywordType;
         }
       }
       return UNRECOGNIZED;

@@ -72,11 +72,10 @@ public abstract class Collation implements Serializable {
   }
 
   /**
-   * Differs from the builder() defaults only in locale. The literal is the same text as
-   * SIMPLE_LOCALE.
+   * Differs from the builder() defaults only in locale.
    */
   public static Collation simple() {
-    return builder().locale("simple").build();
+    return builder().locale(SIMPLE_LOCALE).build();
   }
 
   public enum CaseFirst {
@@ -105,9 +104,9 @@ public abstract class Collation implements Serializable {
       // "UPPER" throws. Null falls through to the same IllegalArgumentException rather than a
       // NullPointerException.
       if (collationCaseFirst != null) {
-        for (final CaseFirst reading : values()) {
-          if (collationCaseFirst.equals(reading.value)) {
-            return reading;
+        for (final CaseFirst caseFirst : values()) {
+          if (collationCaseFirst.equals(caseFirst.value)) {
+            return caseFirst;
           }
         }
       }
@@ -164,8 +163,8 @@ public abstract class Collation implements Serializable {
 
     private final String value;
 
-    Alternate(final String caseFirst) {
-      value = caseFirst;
+    Alternate(final String alternate) {
+      value = alternate;
     }
 
     public String getValue() {
@@ -182,9 +181,9 @@ public abstract class Collation implements Serializable {
       // Same exact-match rule as CaseFirst.fromString, so "non-ignorable" needs its hyphen. Null
       // throws IllegalArgumentException.
       if (collationAlternate != null) {
-        for (final Alternate reading : values()) {
-          if (collationAlternate.equals(reading.value)) {
-            return reading;
+        for (final Alternate alternate : values()) {
+          if (collationAlternate.equals(alternate.value)) {
+            return alternate;
           }
         }
       }
@@ -198,8 +197,8 @@ public abstract class Collation implements Serializable {
 
     private final String value;
 
-    MaxVariable(final String caseFirst) {
-      value = caseFirst;
+    MaxVariable(final String maxVariable) {
+      value = maxVariable;
     }
 
     public String getValue() {
@@ -216,9 +215,9 @@ public abstract class Collation implements Serializable {
       // Exact, case-sensitive match on "punct" or "space". Null and any other text throw
       // IllegalArgumentException.
       if (collationMaxVariable != null) {
-        for (final MaxVariable reading : values()) {
-          if (collationMaxVariable.equals(reading.value)) {
-            return reading;
+        for (final MaxVariable maxVariable : values()) {
+          if (collationMaxVariable.equals(maxVariable.value)) {
+            return maxVariable;
           }
         }
       }
