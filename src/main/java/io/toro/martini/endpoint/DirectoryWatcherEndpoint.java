@@ -83,7 +83,7 @@ public abstract class DirectoryWatcherEndpoint extends Endpoint {
             Arrays.stream(events.split(",")).map(EventType::fromKey).collect(Collectors.toSet()));
       }
       // The whole map, including the three keys above, is also passed to the parent builder.
-      return (DirectoryWatcherEndpoint.Builder) super.properties(props);
+      return super.properties(props);
     }
 
     @Override

@@ -20,16 +20,14 @@ public abstract class SimpleRepeating {
   public abstract long interval();
 
   public long interval(TimeUnit unit) {
-    long interval = interval();
     // Converts from the stored unit, truncating toward zero.
-    return unit.convert(interval, timeUnit());
+    return unit.convert(interval(), timeUnit());
   }
 
   public abstract long delay();
 
   public long delay(TimeUnit unit) {
-    long delay = delay();
-    return unit.convert(delay, timeUnit());
+    return unit.convert(delay(), timeUnit());
   }
 
   public abstract TimeUnit timeUnit();
