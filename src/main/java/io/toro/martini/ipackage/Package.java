@@ -261,7 +261,7 @@ public abstract class Package implements Serializable {
         public abstract Builder stateOnStartup(PackageState stateOnStartup);
 
         @JsonProperty("status")
-        public abstract Builder status(Status pState);
+        public abstract Builder status(Status status);
 
         @JsonProperty("dependsOn")
         public abstract Builder dependencies(Set<PackageDependency> dependencies);

@@ -18,7 +18,7 @@ import java.util.List;
 final class ExceptionMessageDeserializer extends StdDeserializer<ExceptionMessage> {
 
     protected ExceptionMessageDeserializer() {
-        super(Exception.class);
+        super(ExceptionMessage.class);
     }
 
     @Override

@@ -273,7 +273,7 @@ public abstract class Rule implements Serializable {
     public static Builder builder() {
       return new AutoValue_Rule_Matcher.Builder()
           .packages(new HashSet<>())
-          .services(new HashSet())
+          .services(new HashSet<>())
           .urlPatterns(new HashSet<>())
           .users(new HashSet<>())
           .groups(new HashSet<>());
